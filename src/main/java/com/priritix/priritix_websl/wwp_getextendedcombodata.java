@@ -67,17 +67,15 @@ public final class wwp_getextendedcombodata extends GXProcedure
 				AV11GridStateJson = AV15GridState.toJSonString(false, true) ;
 			}
 		}
-		resultTemp = AV13result ;
 		errorsHolder[0] = AV9ErrorMessages ;
-		resultHolder[0] = resultTemp ;
+		resultHolder[0] = AV13result ;
 		// Dots in the procedure name become slashes, so "A.B" is called as "A/B"; the single-value
 		// flag is false here.
 		new com.priritix.priritix_websl.wwp_execute_rpccaller(remoteHandle, context).execute( GXutil.strReplace( AV10ExtendedComboProcName, ".", "/"), "POST", AV8Body, AV11GridStateJson, false, errorsHolder, resultHolder) ;
 		// Only the result string reaches aP3; the errors read back here stay inside this
 		// procedure.
 		AV9ErrorMessages = errorsHolder[0] ;
-		resultTemp = resultHolder[0] ;
-		AV13result = resultTemp ;
+		AV13result = resultHolder[0] ;
 		cleanup();
 	}
 
@@ -98,7 +96,6 @@ public final class wwp_getextendedcombodata extends GXProcedure
 		AV11GridStateJson = "" ;
 		AV14WebSession = httpContext.getWebSession();
 		AV15GridState = new SdtWWPGridState(remoteHandle, context);
-		resultTemp = "" ;
 		AV9ErrorMessages = new SdtGxJsonError(remoteHandle, context);
 		errorsHolder = new SdtGxJsonError[1] ;
 		resultHolder = new String[1] ;
@@ -111,7 +108,6 @@ public final class wwp_getextendedcombodata extends GXProcedure
 	private String AV10ExtendedComboProcName ;
 	private String AV12GridStateJsonKey ;
 	private String AV8Body ;
-	private String resultTemp ;
 	private String[] aP3 ;
 	private String[] resultHolder ;
 	private WebSession AV14WebSession ;

@@ -44,17 +44,15 @@ public final class wwp_getsystemparameter_rpc extends GXProcedure
 
 	private void privateExecute( )
 	{
-		valueTemp = AV10WWPParameterValue ;
 		errorsHolder[0] = AV8ErrorMessages ;
-		resultHolder[0] = valueTemp ;
+		resultHolder[0] = AV10WWPParameterValue ;
 		// The key is concatenated into the query as is, so key X gives
 		// "...WWP_GetSystemParameter?Wwpparameterkey=X"; true asks for a single value.
 		new com.priritix.priritix_websl.wwp_execute_rpccaller(remoteHandle, context).execute( "/WWPBaseObjects/WWP_DAServiceLayerServices/WWP_GetSystemParameter?Wwpparameterkey="+AV9WWPParameterKey, "GET", "", "", true, errorsHolder, resultHolder) ;
 		// Errors are read back but not returned, so the caller sees only the result, which starts
 		// as "".
 		AV8ErrorMessages = errorsHolder[0] ;
-		valueTemp = resultHolder[0] ;
-		AV10WWPParameterValue = valueTemp ;
+		AV10WWPParameterValue = resultHolder[0] ;
 		cleanup();
 	}
 
@@ -72,7 +70,6 @@ public final class wwp_getsystemparameter_rpc extends GXProcedure
 	public void initialize( )
 	{
 		AV10WWPParameterValue = "" ;
-		valueTemp = "" ;
 		AV8ErrorMessages = new SdtGxJsonError(remoteHandle, context);
 		errorsHolder = new SdtGxJsonError[1] ;
 		resultHolder = new String[1] ;
@@ -82,7 +79,6 @@ public final class wwp_getsystemparameter_rpc extends GXProcedure
 	private short Gx_err ;
 	private String AV10WWPParameterValue ;
 	private String AV9WWPParameterKey ;
-	private String valueTemp ;
 	private String[] aP1 ;
 	private String[] resultHolder ;
 	private SdtGxJsonError AV8ErrorMessages ;
