@@ -44,14 +44,6 @@ public final class wwp_websllog extends GXProcedure
 		// message.
 		if ( new com.priritix.priritix_websl.wwp_webslislogenabled(remoteHandle, context).executeUdp( ) )
 		{
-			isEnabled = true ;
-		}
-		else
-		{
-			isEnabled = false ;
-		}
-		if ( isEnabled )
-		{
 			// This runs before every logged message, not just once per session.
 			new com.priritix.priritix_websl.printmoduleversion(remoteHandle, context).execute();
 			if ( AV10IsError )
@@ -82,7 +74,6 @@ public final class wwp_websllog extends GXProcedure
 	}
 
 	private short Gx_err ;
-	private boolean isEnabled ;
 	private boolean AV10IsError ;
 	private String AV8LogText ;
 	private String AV9ObjectName ;
