@@ -129,7 +129,6 @@ public final class wwp_execute_rpccaller extends GXProcedure
 		extractHolder = new boolean[1] ;
 		errorsHolder = new SdtGxJsonError[1] ;
 		resultHolder = new String[1] ;
-		AV18Pgmname = "PririTix_WebSL.WWP_Execute_RPCCaller";
 		/* GeneXus formulas. */
 		AV18Pgmname = "PririTix_WebSL.WWP_Execute_RPCCaller";
 		Gx_err = (short)(0) ;
